@@ -1,0 +1,49 @@
+package app.network
+
+import android.app.Application
+import android.content.Context
+import app.core.AppContext
+import java.util.Calendar
+import kotlin.jvm.internal.f0_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import pk.n_2
+import ixvelio.app.magiccut.R
+
+class AuthInterceptor(
+    private val tokenStore: TokenStore,
+    private val context: Application
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
+        val requestBuilder = original.newBuilder()
+
+        // An Authorization header already set by the caller is kept unchanged.
+        val authHeader = original.header("Authorization")
+        if (authHeader.isNullOrEmpty() && n_2.h1(original.url.h().toString(), context.getString(R.string.base_endpoint), false)) {
+            val expirationTime = f0_2.M(f0_2.I(), "ACCESS_TOKEN_EXPIRED_AT")
+            val currentTime = Calendar.getInstance().timeInMillis
+            // A token with under 60000 ms (one minute) left, or already past its expiry, is
+            // fetched anew before sending.
+            if (expirationTime - currentTime < 60000L) { // Less than 1 minute
+                // With no token info, the original request goes out untouched, without the
+                // X-PURCHASE-TOKEN header.
+                val tokenInfo = tokenStore.accessTokenInfo() ?: return chain.proceed(original)
+                requestBuilder.addHeader("Authorization", "Bearer ${tokenInfo.token}")
+                f0_2.e0(f0_2.I(), "ACCESS_TOKEN", tokenInfo.token)
+                f0_2.d0(tokenInfo.expires_in_milliseconds, f0_2.I(), "ACCESS_TOKEN_EXPIRED_AT")
+            } else {
+                val token = f0_2.O(f0_2.I(), "ACCESS_TOKEN")
+                requestBuilder.addHeader("Authorization", "Bearer ${token ?: ""}")
+            }
+        }
+        val purchaseToken = AppContext.get().getSharedPreferences(
+            "snap_edit",
+            Context.MODE_PRIVATE
+        ).getString("PURCHASE_TOKEN", null)
+        // A missing purchase token still sends the header, with an empty value.
+        requestBuilder.addHeader("X-PURCHASE-TOKEN", purchaseToken ?: "")
+        val request = requestBuilder.build()
+        return chain.proceed(request)
+    }
+}
