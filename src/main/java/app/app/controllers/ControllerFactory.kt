@@ -18,7 +18,7 @@ import cutout.CutoutController
 import application.ApplicationHolder
 import json.CategoryListType
 import json.GraphicCategoryListType
-import json.JsonStorage
+import storage.JsonStorage
 import config.EditorSettings
 
 /**

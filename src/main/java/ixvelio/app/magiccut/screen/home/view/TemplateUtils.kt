@@ -52,11 +52,11 @@ object TemplateUtils {
             return
         }
         com.facebook.appevents.k_2.l(parent).launch(Dispatchers.IO) {
-            var bitmap = TemplatePreviewRenderer.renderBitmap(templateItem, parent.context, thumbnailSize)
+            var bitmap = TemplatePreviewRenderer.previewRenderer.renderBitmap(templateItem, parent.context, thumbnailSize)
             // Rendering is retried once after 500 ms. A second null reaches the callback as null.
             if(bitmap == null){
                 delay(500)
-                bitmap = TemplatePreviewRenderer.renderBitmap(templateItem, parent.context, thumbnailSize)
+                bitmap = TemplatePreviewRenderer.previewRenderer.renderBitmap(templateItem, parent.context, thumbnailSize)
             }
             val thumbnailSrc = bitmap ?: run {
                 callback(null)

@@ -1,0 +1,3 @@
+package analytics
+
+data class TrackingEvent(val screen: String, val kind: String, val name: String? = null)

@@ -1,0 +1,9 @@
+package app.core
+
+import android.content.Context
+import application.ApplicationHolder
+
+object AppContext {
+    @JvmStatic
+    fun get(): Context = ApplicationHolder.getApplication()
+}

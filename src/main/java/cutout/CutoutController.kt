@@ -1,0 +1,5 @@
+package cutout
+
+import android.app.Application
+
+class CutoutController(val application: Application)

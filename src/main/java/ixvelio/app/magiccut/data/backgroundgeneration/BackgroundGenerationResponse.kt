@@ -1,0 +1,3 @@
+package ixvelio.app.magiccut.data.backgroundgeneration
+
+data class BackgroundGenerationResponse(val url: String? = null)

@@ -1,0 +1,3 @@
+package ixvelio.app.magiccut.data.editor
+
+data class ImageGraphicShape(val name: String = "", val previewUrl: String = "")

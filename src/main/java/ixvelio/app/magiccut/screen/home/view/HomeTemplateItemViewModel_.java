@@ -1,0 +1,230 @@
+package ixvelio.app.magiccut.screen.home.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+import java.util.BitSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import callback.LoadMoreCallback;
+import common.EditorSettings;
+import hashing.HashUtils;
+import ixvelio.app.magiccut.data.template.Template;
+
+/**
+ * Model for HomeTemplateItemView. The item and grid column are required and compared by value. The
+ * click listener and load-more callback are optional and compared only by null-ness.
+ */
+public final class HomeTemplateItemViewModel_ extends EpoxyModel implements GeneratedModel {
+    // Bit 0 marks the item as set, bit 1 the grid column.
+    public final BitSet assignedFields = new BitSet(4);
+    public View.OnClickListener clickListener = null;
+    public String gridCol;
+    public Template item;
+    public LoadMoreCallback loadMore = null;
+
+    @Override
+    public final void a(Object obj, int position) {
+        HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
+        s(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void b(int position, Object obj) {
+        HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
+        s(position, "The model was changed during the bind call.");
+        // No field is applied here. After s, the view's bindData is the only step.
+        homeTemplateItemView.bindData();
+    }
+
+    @Override
+    public final void addTo(EpoxyController controller) {
+        controller.addInternal(this);
+        addWithDebugValidation(controller);
+        BitSet bitSet = this.assignedFields;
+        // The grid column is checked first, so when both values are missing the error names
+        // setGridCol.
+        if (!bitSet.get(1)) {
+            throw new IllegalStateException("A value is required for setGridCol");
+        } else if (!bitSet.get(0)) {
+            throw new IllegalStateException("A value is required for setItem");
+        }
+    }
+
+    @Override
+    public final void e(EpoxyModel previousModel, Object obj) {
+        HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
+        // When the previous model is a different type, all four setters run in the same order as
+        // bind, with the item last.
+        if (!(previousModel instanceof HomeTemplateItemViewModel_)) {
+            homeTemplateItemView.setClickListener(this.clickListener);
+            homeTemplateItemView.setGridCol(this.gridCol);
+            homeTemplateItemView.setLoadMore(this.loadMore);
+            homeTemplateItemView.setItem(this.item);
+            return;
+        }
+        HomeTemplateItemViewModel_ homeTemplateItemViewModel = (HomeTemplateItemViewModel_) previousModel;
+        View.OnClickListener onClickListener = this.clickListener;
+        boolean loadMoreChanged = false;
+        // Callbacks rebind only on a null/non-null change. A new non-null listener or loadMore
+        // replacing an old one leaves the old one on the view.
+        if ((onClickListener == null) != (homeTemplateItemViewModel.clickListener == null)) {
+            homeTemplateItemView.setClickListener(onClickListener);
+        }
+        String str = this.gridCol;
+        // The grid column and item use equals. Null to null is no change; any other difference
+        // calls the setter, even with null.
+        if (str != null) {
+            if (!str.equals(homeTemplateItemViewModel.gridCol)) {
+                homeTemplateItemView.setGridCol(this.gridCol);
+            }
+        } else if (homeTemplateItemViewModel.gridCol != null) {
+            homeTemplateItemView.setGridCol(this.gridCol);
+        }
+        if ((this.loadMore == null) != (homeTemplateItemViewModel.loadMore == null)) {
+            loadMoreChanged = true;
+        }
+        if (loadMoreChanged) {
+            homeTemplateItemView.setLoadMore(this.loadMore);
+        }
+        Template template = this.item;
+        Template template2 = homeTemplateItemViewModel.item;
+        if (template != null) {
+            if (!template.equals(template2)) {
+                homeTemplateItemView.setItem(this.item);
+            }
+        } else if (template2 != null) {
+            homeTemplateItemView.setItem(this.item);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof HomeTemplateItemViewModel_)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        HomeTemplateItemViewModel_ homeTemplateItemViewModel = (HomeTemplateItemViewModel_) obj;
+        homeTemplateItemViewModel.getClass();
+        Template template = this.item;
+        if (template == null ? homeTemplateItemViewModel.item != null : !template.equals(homeTemplateItemViewModel.item)) {
+            return false;
+        }
+        String str = this.gridCol;
+        if (str == null ? homeTemplateItemViewModel.gridCol != null : !str.equals(homeTemplateItemViewModel.gridCol)) {
+            return false;
+        }
+        // loadMore is compared only once the listener null-ness already matches; otherwise the
+        // result is false.
+        if ((this.clickListener == null) == (homeTemplateItemViewModel.clickListener == null)) {
+            return (this.loadMore == null) == (homeTemplateItemViewModel.loadMore == null);
+        }
+        return false;
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
+        homeTemplateItemView.setClickListener(this.clickListener);
+        homeTemplateItemView.setGridCol(this.gridCol);
+        homeTemplateItemView.setLoadMore(this.loadMore);
+        homeTemplateItemView.setItem(this.item);
+    }
+
+    @Override
+    public final View buildView(ViewGroup viewGroup) {
+        Context context = viewGroup.getContext();
+        EditorSettings.checkNotNullParameter(context, "context");
+        HomeTemplateItemView homeTemplateItemView = new HomeTemplateItemView(context, (AttributeSet) null);
+        // MATCH_PARENT width and WRAP_CONTENT height.
+        homeTemplateItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return homeTemplateItemView;
+    }
+
+    @Override
+    public final int hashCode() {
+        int gridColHash;
+        int hashCode = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (this.item != null ? this.item.hashCode() : 0);
+        if (this.gridCol != null) {
+            gridColHash = this.gridCol.hashCode();
+        } else {
+            gridColHash = 0;
+        }
+        // Example with a base of 7 (combine plus item hash), no grid column, a listener and no
+        // loadMore: ((7 * 31) + 0) * 31 + 1 = 6728, then 6728 * 31 + 0 = 208568.
+        int partial = ((hashCode * 31) + gridColHash) * 31 + (this.clickListener != null ? 1 : 0);
+        return partial * 31 + (this.loadMore != null ? 1 : 0);
+    }
+
+    @Override
+    public final int getDefaultLayout() {
+        // Views come only from buildView.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final int j(int spanCount) {
+        return spanCount;
+    }
+
+    @Override
+    public final int getViewType() {
+        // This must stay 0 because getDefaultLayout throws.
+        return 0;
+    }
+
+    @Override
+    public final EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public final void unbind(Object obj) {
+        HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
+        // Both callbacks are dropped so a recycled view keeps no handlers. The item and grid
+        // column stay until the next bind.
+        homeTemplateItemView.setClickListener((View.OnClickListener) null);
+        homeTemplateItemView.setLoadMore((LoadMoreCallback) null);
+    }
+
+    @Override
+    public final String toString() {
+        return "HomeTemplateItemViewModel_{item_Template=" + this.item + ", gridCol_String=" + this.gridCol + ", clickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
+    }
+
+    public HomeTemplateItemViewModel_ item(Template item) {
+        this.assignedFields.set(0);
+        this.item = item;
+        return this;
+    }
+
+    public HomeTemplateItemViewModel_ gridCol(String gridCol) {
+        this.assignedFields.set(1);
+        this.gridCol = gridCol;
+        return this;
+    }
+
+    public HomeTemplateItemViewModel_ clickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public HomeTemplateItemViewModel_ loadMore(Function0<Unit> loadMore) {
+        this.loadMore = loadMore == null ? null : loadMore::invoke;
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+package ixvelio.app.magiccut.screen.removebg.crop
+
+import com.airbnb.epoxy.EpoxyController
+
+/**
+ * No ratio model exists, so it adds none.
+ */
+class RatioEpoxyController : EpoxyController() {
+
+    override fun buildModels() {}
+}

@@ -1,0 +1,4 @@
+// Stands in for a library type StubTypeContext takes as a parameter and ignores.
+package eg;
+
+public interface s1_2 {}

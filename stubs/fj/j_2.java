@@ -1,0 +1,4 @@
+// Stands in for the library's Java element type.
+package fj;
+
+public interface j_2 {}

@@ -1,0 +1,4 @@
+// Stands in for the library's simple-type marker.
+package ik;
+
+public interface g_2 extends f_2 {}

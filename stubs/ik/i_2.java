@@ -1,0 +1,4 @@
+// Stands in for the library's type-constructor marker.
+package ik;
+
+public interface i_2 {}
