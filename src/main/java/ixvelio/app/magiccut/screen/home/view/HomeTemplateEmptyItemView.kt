@@ -8,7 +8,7 @@ import databinding.HomeTemplateEmptyItemBinding
 import ixvelio.app.magiccut.data.template.Template
 
 /**
- * Holds the state that HomeTemplateWhiteItemViewModel assigns in bind. All layout and image
+ * Holds the state that HomeTemplateWhiteItemViewModel_ assigns in bind. All layout and image
  * loading happen in that model's handlePostBind.
  */
 class HomeTemplateEmptyItemView(
