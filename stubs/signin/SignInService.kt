@@ -6,9 +6,9 @@ import java.util.UUID
 class SignInService {
     val refreshLock = RefreshLock()
 
-    /** The token held and its expiry time in ms; a new one once none is held, it expired or the lock was reset. */
+    /** The token held and its expiry time in ms; a new one once none is held, it has under a minute left or the lock was reset. */
     fun accessToken(): Pair<String, Long> = synchronized(refreshLock) {
-        refreshLock.held?.takeIf { it.second > System.currentTimeMillis() }
+        refreshLock.held?.takeIf { it.second - System.currentTimeMillis() >= 60_000L }
             ?: Pair(UUID.randomUUID().toString(), System.currentTimeMillis() + 3_600_000L).also { refreshLock.held = it }
     }
 

@@ -122,6 +122,9 @@ class ApiClientTest {
         assertEquals(2, server.requestCount)
         assertNotEquals(first, second)
         assertEquals(listOf("Bearer " + prefs.getString("ACCESS_TOKEN", null)), second)
+        reply(401); reply(401)
+        call { getTemplateByUrl("http://127.0.0.1:${server.port}/t.json") }
+        assertEquals(3, server.requestCount)
     }
 
     @Test

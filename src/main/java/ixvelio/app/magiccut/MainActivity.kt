@@ -3,6 +3,7 @@ package ixvelio.app.magiccut
 import android.app.Activity
 import android.os.Bundle
 import android.widget.ScrollView
+import app.controllers.ControllerFactory
 import app.network.SafeApiCall
 import app.result.SuccessResult
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /** The launcher: the home screen, its categories loaded from the API. */
 class MainActivity : Activity() {
-    val controller = HomeTopActionController()
+    val controller = ControllerFactory.homeTopActionKind() as HomeTopActionController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
