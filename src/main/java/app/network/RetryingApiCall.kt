@@ -6,6 +6,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlin.coroutines.cancellation.CancellationException
 import pk.l_2
 import retrofit2.Response
 import to.c_2
@@ -56,6 +57,8 @@ class RetryingApiCall(
                 }
                 // Timeouts are retried until the last attempt
                 attempt++
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 c_2.a.g(exception)
                 return ErrorResult(1400, exception, null, null)

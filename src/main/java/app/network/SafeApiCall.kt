@@ -4,6 +4,7 @@ import app.result.ErrorResult
 import app.result.SuccessResult
 import retrofit2.Response
 import to.c_2
+import kotlin.coroutines.cancellation.CancellationException
 
 class SafeApiCall(
     val call: suspend () -> Response<*>
@@ -14,6 +15,8 @@ class SafeApiCall(
     suspend operator fun invoke(): Any? {
         val response = try {
             call.invoke()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             val message = "end api call ${System.currentTimeMillis()}"
             c_2.a.j("LogService")

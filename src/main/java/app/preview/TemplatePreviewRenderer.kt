@@ -167,7 +167,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
                     shadowBitmap.recycle()
                 }
             }
-            if (layerBitmap != null) {
+            if (layerBitmap != null && layerBitmap !== bitmap) {
                 ImageProcessingHelper.drawBitmap(
                     canvas,
                     layerBitmap,

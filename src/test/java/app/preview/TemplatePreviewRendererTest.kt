@@ -60,6 +60,13 @@ class TemplatePreviewRendererTest {
     }
 
     @Test
+    fun translucentImageWithoutOutlineIsDrawnOnce() {
+        val bitmap = render(template(png("half.png", Color.argb(128, 0, 0, 255))))!!
+        // half blue over red: drawn twice, red would fall to about 64
+        assertEquals(127f, Color.red(bitmap.getPixel(50, 50)).toFloat(), 3f)
+    }
+
+    @Test
     fun missingImageGivesNull() {
         assertNull(render(template(File(context.filesDir, "none.png").path)))
     }

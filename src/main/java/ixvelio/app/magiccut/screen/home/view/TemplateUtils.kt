@@ -73,15 +73,15 @@ object TemplateUtils {
                         // PNG is lossless, so the quality value has no effect.
                         thumbnailSrc.compress(Bitmap.CompressFormat.PNG, quality, fos)
                     }
-                    Uri.parse(absolutePath)
+                    Uri.fromFile(cachedThumbnail)
                 } catch (e: IOException) {
                     e.printStackTrace()
                     null
                 }
             }
-            // The bitmap is recycled only after the callback, which gets a file Uri and never the
-            // bitmap.
-            callback(Uri.fromFile(cachedThumbnail))
+            // The bitmap is recycled only after the callback, which gets a file Uri (null when the
+            // write failed) and never the bitmap.
+            callback(imageUri)
             thumbnailSrc.recycle()
 
         }
