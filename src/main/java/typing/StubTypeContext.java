@@ -39,14 +39,14 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n6.d0_2;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
 import y4.u_2;
-
-import yc.g_2;
 
 /**
  * Shared instances implementing several interfaces; most members either do nothing or delegate
@@ -85,7 +85,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
      */
     @Override
     public boolean B(ik.f_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         j0_2 simpleType = S(receiver);
         return (simpleType == null ? null : J(simpleType)) != null;
     }
@@ -102,9 +102,9 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
 
     @Override
     public int C0(v0_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         g1_2 projectionKind = receiver.c();
-        g_2.k(projectionKind, "this.projectionKind");
+        Intrinsics.checkNotNullExpressionValue(projectionKind, "this.projectionKind");
         return q_2.y(projectionKind);
     }
 
@@ -141,7 +141,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
      * Receivers that are not ik.g_2 return false without reaching o0.
      */
     public boolean isSimpleTypeMatching(ik.f_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return receiver instanceof ik.g_2 && o0((ik.g_2) receiver);
     }
 
@@ -214,7 +214,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
             }
         }
         try {
-            return !g_2.b("none", prediction);
+            return !Intrinsics.areEqual("none", prediction);
         } catch (Throwable thrown) {
             error = thrown;
         }
@@ -229,7 +229,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
 
     public vi.g_2 wrapJavaElement(fj.j_2 javaElement) {
         // A javaElement that is not a wi.u_2 fails the cast with ClassCastException.
-        g_2.m(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         return new vi.g_2((wi.u_2) javaElement);
     }
 
@@ -246,7 +246,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
      */
     @Override
     public i_2 N(ik.f_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         ik.g_2 simpleType = S(receiver);
         return i0(simpleType == null ? q(receiver) : simpleType);
     }
@@ -284,7 +284,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
 
     @Override
     public f1_2 V(v0_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return receiver.getType().r0();
     }
 
@@ -361,7 +361,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
      */
     @Override
     public void g0(ik.f_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         a0_2 flexibleType = K(receiver);
         if (flexibleType != null) {
             handleFlexibleType(flexibleType);
@@ -376,7 +376,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
 
     @Override
     public boolean h(ik.c_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return receiver instanceof sj.a_2;
     }
 
@@ -446,7 +446,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
      */
     @Override
     public boolean n(ik.g_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return F(i0(receiver));
     }
 
@@ -490,7 +490,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
 
     @Override
     public boolean s(v0_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return receiver.a();
     }
 
@@ -534,7 +534,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
      */
     @Override
     public boolean w(ik.g_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         j0_2 simpleType = S(receiver);
         return (simpleType == null ? null : v(simpleType)) != null;
     }
@@ -569,7 +569,7 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
      */
     @Override
     public boolean z(ik.g_2 receiver) {
-        g_2.m(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return d0(i0(receiver));
     }
 

@@ -4,7 +4,6 @@ import android.app.Application
 import ixvelio.app.magiccut.R
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import pk.n_2
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import signin.SignInService
@@ -17,7 +16,7 @@ object ApiClient {
         val client = OkHttpClient.Builder()
             .addInterceptor(AuthInterceptor(tokenStore, app))
             .authenticator { _, response ->
-                val ours = n_2.h1(response.request.url.toUrl().toString(), app.getString(R.string.base_endpoint), false)
+                val ours = response.request.url.toUrl().toString().startsWith(app.getString(R.string.base_endpoint))
                 if (response.priorResponse != null || !ours) null
                 else runBlocking { TokenRefreshRequest(tokenHolder, response)() }
             }

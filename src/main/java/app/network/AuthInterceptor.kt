@@ -7,7 +7,6 @@ import java.util.Calendar
 import kotlin.jvm.internal.f0_2
 import okhttp3.Interceptor
 import okhttp3.Response
-import pk.n_2
 import ixvelio.app.magiccut.R
 
 class AuthInterceptor(
@@ -20,7 +19,7 @@ class AuthInterceptor(
 
         // An Authorization header already set by the caller is kept unchanged.
         val authHeader = original.header("Authorization")
-        if (authHeader.isNullOrEmpty() && n_2.h1(original.url.toUrl().toString(), context.getString(R.string.base_endpoint), false)) {
+        if (authHeader.isNullOrEmpty() && original.url.toUrl().toString().startsWith(context.getString(R.string.base_endpoint))) {
             val expirationTime = f0_2.M(f0_2.I(), "ACCESS_TOKEN_EXPIRED_AT")
             val currentTime = Calendar.getInstance().timeInMillis
             // A token with under 60000 ms (one minute) left, or already past its expiry, is

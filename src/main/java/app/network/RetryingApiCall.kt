@@ -7,7 +7,6 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlin.coroutines.cancellation.CancellationException
-import pk.l_2
 import retrofit2.Response
 import to.c_2
 
@@ -39,7 +38,7 @@ class RetryingApiCall(
                 } else {
                     val retryAfter = raw.headers["retry-after"]
                     // Non-2xx responses also carry the HTTP status and any retry-after header.
-                    ErrorResult(1400, Exception(raw.message), raw.code, retryAfter?.let { l_2.g1(it) })
+                    ErrorResult(1400, Exception(raw.message), raw.code, retryAfter?.toLongOrNull())
                 }
             } catch (uhe: UnknownHostException) {
                 c_2.a.c(uhe)

@@ -26,6 +26,8 @@ import java.util.Locale
 
 import k.b0_2
 
+import kotlinx.coroutines.delay
+
 import layers.ConceptLayers
 
 import loading.BitmapLoader
@@ -43,8 +45,6 @@ import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 import ti.y0_2
 
 import tracking.TemplateTracking
-
-import vb.c1_2
 
 import yd.a0_2
 
@@ -364,7 +364,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
         // Concepts whose isShow is null are drawn; only an explicit false hides one.
         val showConcepts = template.concepts.filter { it.isShow != false }
 
-        for (concept in oh.q_2.z0(showConcepts)) {
+        for (concept in showConcepts) {
             if (concept.image != null) {
                 // draw image
                 if (previewRenderer.drawConcept(canvas, template, concept, context).not()) return null
@@ -407,7 +407,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
             val pkgInfo = pm.getPackageInfo(pkgName, 0)
             // The cache key includes the version name, so a new version does not reuse an older
             // entry.
-            val key = yc.g_2.h0(pkgInfo.versionName, "PCKGCHKSUM;")
+            val key = "PCKGCHKSUM;${pkgInfo.versionName}"
             val sharedPrefs = context.getSharedPreferences(
                 "com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE
             )
@@ -443,13 +443,13 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
         var bitmap: Bitmap? = null
         // Retry a failed load once after a short pause
         while (attempt < maxAttempts) {
-            if (imagePath != null && !pk.n_2.t1(imagePath)) {
+            if (imagePath != null && imagePath.isNotBlank()) {
                 val uri = Uri.parse(imagePath)
                 bitmap = BitmapLoader.load(context, uri)
                 if (bitmap != null) {
                     break
                 }
-                c1_2.k(100L)
+                delay(100L)
             } else {
                 // A solid colour fills a bitmap the size of the canvas. Without a usable colour,
                 // the bundled transparent pattern is used.
@@ -497,7 +497,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
                 if (bitmap != null) {
                     break
                 }
-                c1_2.k(100L)
+                delay(100L)
             }
             attempt++
         }
@@ -535,7 +535,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
         val image = concept.image ?: return false
         // With auto light on, only the auto-light image is used; a missing one fails the concept,
         // with no fallback to the preview path.
-        val uri: Uri = if (com.android.billingclient.api.b_2.x(concept.isAutoLightOn)) {
+        val uri: Uri = if (concept.isAutoLightOn == true) {
             val autoLightImage = concept.autoLightImage ?: return false
             Uri.parse(autoLightImage)
         } else {
@@ -564,15 +564,15 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
             if (bitmap != null) {
                 break
             }
-            c1_2.k(100L)
+            delay(100L)
             attempt++
         }
         var layerBitmap = bitmap ?: return false
         if (concept.isGraphic) {
             val color = concept.color
             // A graphic is tinted only when its colour is present and passes the c_2.R check.
-            if (com.android.billingclient.api.b_2.x(if (color != null) com.bumptech.glide.c_2.R(color) else null)) {
-                layerBitmap = ImageProcessingHelper.tint(layerBitmap, concept.color ?: "")
+            if (color != null && com.bumptech.glide.c_2.R(color)) {
+                layerBitmap = ImageProcessingHelper.tint(layerBitmap, color)
             }
         }
         // drawLayer recycles layerBitmap after drawing it.

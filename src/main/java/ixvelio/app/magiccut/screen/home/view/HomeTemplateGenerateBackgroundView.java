@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.HomeTemplateGenerateBackgroundViewBinding;
-import common.EditorSettings;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.magiccut.R;
 import viewutil.ViewBindings;
 
@@ -77,7 +77,7 @@ public final class HomeTemplateGenerateBackgroundView extends ConstraintLayout {
         if (uri2 != null) {
             return uri2;
         }
-        EditorSettings.throwUninitializedPropertyAccessException("uri");
+        Intrinsics.throwUninitializedPropertyAccessException("uri");
         // This is reached only if the helper returns. throw null then still ends the call with a
         // NullPointerException.
         throw null;
@@ -88,7 +88,7 @@ public final class HomeTemplateGenerateBackgroundView extends ConstraintLayout {
     }
 
     public final void setUri(Uri uri2) {
-        EditorSettings.checkNotNullParameter(uri2, "<set-?>");
+        Intrinsics.checkNotNullParameter(uri2, "<set-?>");
         this.uri = uri2;
     }
 }

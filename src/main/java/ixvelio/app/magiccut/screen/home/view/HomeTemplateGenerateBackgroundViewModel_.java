@@ -14,7 +14,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import java.util.BitSet;
 
 import binding.HomeTemplateGenerateBackgroundViewBinding;
-import common.EditorSettings;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashUtils;
 
 /**
@@ -133,7 +133,7 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
     @Override
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        EditorSettings.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         HomeTemplateGenerateBackgroundView homeTemplateGenerateBackgroundView = new HomeTemplateGenerateBackgroundView(context, (AttributeSet) null);
         homeTemplateGenerateBackgroundView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return homeTemplateGenerateBackgroundView;

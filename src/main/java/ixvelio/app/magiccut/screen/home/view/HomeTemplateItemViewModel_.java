@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import callback.LoadMoreCallback;
-import common.EditorSettings;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashUtils;
 import ixvelio.app.magiccut.data.template.Template;
 
@@ -147,7 +147,7 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
     @Override
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        EditorSettings.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         HomeTemplateItemView homeTemplateItemView = new HomeTemplateItemView(context, (AttributeSet) null);
         // MATCH_PARENT width and WRAP_CONTENT height.
         homeTemplateItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
