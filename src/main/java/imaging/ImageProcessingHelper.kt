@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -12,7 +13,7 @@ import android.graphics.PorterDuffColorFilter
 import android.net.Uri
 import android.text.Layout
 import android.text.StaticLayout
-import com.bumptech.glide.c_2
+import checks.ColorChecks
 import effects.OutlineDefaults
 import ixvelio.app.magiccut.data.template.Outline
 import ixvelio.app.magiccut.data.template.Shadow
@@ -38,7 +39,7 @@ object ImageProcessingHelper {
         val pad = ceil(size).toInt()
         val result = Bitmap.createBitmap(bitmap.width + 2 * pad, bitmap.height + 2 * pad, Bitmap.Config.ARGB_8888)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.color = if (c_2.R(outline.color)) c_2.l0(outline.color) else defaults.color
+        paint.color = if (ColorChecks.isParsable(outline.color)) Color.parseColor(outline.color) else defaults.color
         val shape = (mask ?: bitmap).extractAlpha()
         val canvas = Canvas(result)
         for (step in 0 until 16) {
@@ -55,7 +56,7 @@ object ImageProcessingHelper {
         val pad = ceil(shadow.blur * 2).toInt()
         val result = Bitmap.createBitmap(bitmap.width + 2 * pad, bitmap.height + 2 * pad, Bitmap.Config.ARGB_8888)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.color = c_2.l0(shadow.color)
+        paint.color = Color.parseColor(shadow.color)
         if (shadow.blur > 0f) paint.maskFilter = BlurMaskFilter(shadow.blur, BlurMaskFilter.Blur.NORMAL)
         val shape = bitmap.extractAlpha()
         Canvas(result).drawBitmap(shape, pad.toFloat(), pad.toFloat(), paint)
@@ -110,7 +111,7 @@ object ImageProcessingHelper {
     fun tint(bitmap: Bitmap, color: String): Bitmap {
         val result = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.colorFilter = PorterDuffColorFilter(c_2.l0(color), PorterDuff.Mode.SRC_IN)
+        paint.colorFilter = PorterDuffColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN)
         Canvas(result).drawBitmap(bitmap, 0f, 0f, paint)
         return result
     }

@@ -1,7 +1,7 @@
 package storage
 
 import com.google.gson.Gson
-import kotlin.jvm.internal.f0_2
+import app.core.AppUtils
 
 object JsonStorage {
     val gson = Gson()
@@ -13,5 +13,5 @@ object JsonStorage {
      * keeps its default.
      */
     fun getConfig(): Config =
-        f0_2.O(f0_2.I(), "config")?.let { gson.fromJson(it, Config::class.java) } ?: Config()
+        AppUtils.getString(AppUtils.getPreferences(), "config")?.let { gson.fromJson(it, Config::class.java) } ?: Config()
 }

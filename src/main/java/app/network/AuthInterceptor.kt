@@ -3,8 +3,8 @@ package app.network
 import android.app.Application
 import android.content.Context
 import app.core.AppContext
+import app.core.AppUtils
 import java.util.Calendar
-import kotlin.jvm.internal.f0_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import ixvelio.app.magiccut.R
@@ -20,7 +20,7 @@ class AuthInterceptor(
         // An Authorization header already set by the caller is kept unchanged.
         val authHeader = original.header("Authorization")
         if (authHeader.isNullOrEmpty() && original.url.toUrl().toString().startsWith(context.getString(R.string.base_endpoint))) {
-            val expirationTime = f0_2.M(f0_2.I(), "ACCESS_TOKEN_EXPIRED_AT")
+            val expirationTime = AppUtils.getLong(AppUtils.getPreferences(), "ACCESS_TOKEN_EXPIRED_AT")
             val currentTime = Calendar.getInstance().timeInMillis
             // A token with under 60000 ms (one minute) left, or already past its expiry, is
             // fetched anew before sending.
@@ -29,10 +29,10 @@ class AuthInterceptor(
                 // X-PURCHASE-TOKEN header.
                 val tokenInfo = tokenStore.accessTokenInfo() ?: return chain.proceed(original)
                 requestBuilder.addHeader("Authorization", "Bearer ${tokenInfo.token}")
-                f0_2.e0(f0_2.I(), "ACCESS_TOKEN", tokenInfo.token)
-                f0_2.d0(tokenInfo.expires_in_milliseconds, f0_2.I(), "ACCESS_TOKEN_EXPIRED_AT")
+                AppUtils.putString(AppUtils.getPreferences(), "ACCESS_TOKEN", tokenInfo.token)
+                AppUtils.putLong(tokenInfo.expires_in_milliseconds, AppUtils.getPreferences(), "ACCESS_TOKEN_EXPIRED_AT")
             } else {
-                val token = f0_2.O(f0_2.I(), "ACCESS_TOKEN")
+                val token = AppUtils.getString(AppUtils.getPreferences(), "ACCESS_TOKEN")
                 requestBuilder.addHeader("Authorization", "Bearer ${token ?: ""}")
             }
         }

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlin.jvm.internal.f0_2
+import app.core.AppUtils
 import okhttp3.Request
 import okhttp3.Response
 
@@ -16,8 +16,8 @@ class TokenRefreshRequest(
     suspend operator fun invoke(): Request? {
         tokenHolder.tokenStore.tokenSource.refreshLock.reset()
         val tokenInfo = tokenHolder.tokenStore.accessTokenInfo() ?: return null
-        f0_2.e0(f0_2.I(), "ACCESS_TOKEN", tokenInfo.token)
-        f0_2.d0(tokenInfo.expires_in_milliseconds, f0_2.I(), "ACCESS_TOKEN_EXPIRED_AT")
+        AppUtils.putString(AppUtils.getPreferences(), "ACCESS_TOKEN", tokenInfo.token)
+        AppUtils.putLong(tokenInfo.expires_in_milliseconds, AppUtils.getPreferences(), "ACCESS_TOKEN_EXPIRED_AT")
         return requestWrapper.request.run {
             newBuilder()
                 .removeHeader("Authorization")

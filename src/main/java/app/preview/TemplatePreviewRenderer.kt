@@ -3,6 +3,7 @@ package app.preview
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -11,8 +12,11 @@ import android.os.Bundle
 import analytics.ScreenTracker
 import analytics.TrackingEvent
 
+import app.core.AppSignature
+
 import bk.q_2
 
+import checks.ColorChecks
 import checks.LayerChecks
 
 import com.facebook.e0_2
@@ -34,8 +38,6 @@ import loading.BitmapLoader
 
 import n6.d0_2
 
-import rk.c0_2
-
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.Concept
 import ixvelio.app.magiccut.data.template.Template
@@ -44,6 +46,7 @@ import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 
 import ti.y0_2
 
+import tracking.ScreenEvents
 import tracking.TemplateTracking
 
 import yd.a0_2
@@ -147,7 +150,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
                 layerBitmap = ImageProcessingHelper.applyOutline(bitmap, outline, null, OutlineDefaults.DEFAULT)
             }
             val shadow = ConceptLayers.shadowOf(concept)
-            if (!com.bumptech.glide.e_2.V(shadow)) {
+            if (!LayerChecks.isNone(shadow)) {
                 val shadowBitmap = ImageProcessingHelper.createShadow(layerBitmap, shadow)
                 if (shadowBitmap != null) {
                     // The outline and shadow can make a bitmap larger than the source, so
@@ -190,7 +193,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
                 params.putString("fb_mobile_pckg_fp", sessionLogger.getPackageChecksum(context))
                 params.putString(
                     "fb_mobile_app_cert_hash",
-                    c0_2.E(context)
+                    AppSignature.certificateHash(context)
                 )
                 val logger = com.facebook.appevents.n_2(activityName, appId)
                 if (e0_2.b()) {
@@ -305,11 +308,11 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
     }
 
     override fun clickEvent(name: String?): TrackingEvent {
-        return com.bumptech.glide.e_2.A(this, name)
+        return ScreenEvents.clickEvent(this, name)
     }
 
     override fun openEvent(): TrackingEvent {
-        return com.bumptech.glide.e_2.B(this)
+        return ScreenEvents.openEvent(this)
     }
 
     override fun a(classDescriptor: ti.c_2?, unresolvedSuperClasses: ArrayList<*>?) {
@@ -320,7 +323,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
     }
 
     override fun closeEvent(): TrackingEvent {
-        return com.bumptech.glide.e_2.z(this)
+        return ScreenEvents.closeEvent(this)
     }
 
     override fun b(descriptor: qi.d_2?) {
@@ -453,12 +456,12 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
             } else {
                 // A solid colour fills a bitmap the size of the canvas. Without a usable colour,
                 // the bundled transparent pattern is used.
-                if (com.bumptech.glide.c_2.R(background.color)) {
+                if (ColorChecks.isParsable(background.color)) {
                     bitmap = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
-                    bitmap.eraseColor(com.bumptech.glide.c_2.l0(background.color))
+                    bitmap.eraseColor(Color.parseColor(background.color))
                     break
                 }
-                val drawable = c0_2.I(context, R.drawable.im_transparent_bg)
+                val drawable = context.getDrawable(R.drawable.im_transparent_bg)
                 bitmap = if (drawable != null) {
                     val intrinsicWidth = drawable.intrinsicWidth
                     val intrinsicHeight = drawable.intrinsicHeight
@@ -570,8 +573,8 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
         var layerBitmap = bitmap ?: return false
         if (concept.isGraphic) {
             val color = concept.color
-            // A graphic is tinted only when its colour is present and passes the c_2.R check.
-            if (color != null && com.bumptech.glide.c_2.R(color)) {
+            // A graphic is tinted only when its colour is present and passes the ColorChecks.isParsable check.
+            if (color != null && ColorChecks.isParsable(color)) {
                 layerBitmap = ImageProcessingHelper.tint(layerBitmap, color)
             }
         }
@@ -605,7 +608,7 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
     }
 
     override fun actionEvent(name: String?): TrackingEvent {
-        return com.bumptech.glide.e_2.y(this, name)
+        return ScreenEvents.actionEvent(this, name)
     }
 
     override fun screenName(): String {

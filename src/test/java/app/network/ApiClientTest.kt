@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException
 import java.net.URI
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
-import kotlin.jvm.internal.f0_2
+import app.core.AppUtils
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -36,7 +36,7 @@ class ApiClientTest {
     private lateinit var app: MagicCutApp
     private lateinit var base: String
     private val server = MockWebServer()
-    private val prefs get() = f0_2.I()
+    private val prefs get() = AppUtils.getPreferences()
 
     @Before
     fun start() {

@@ -1,7 +1,8 @@
 package ixvelio.app.magiccut.screen.editor.common
 
+import android.graphics.Color
 import android.text.TextPaint
-import com.bumptech.glide.c_2
+import checks.ColorChecks
 import ixvelio.app.magiccut.data.template.TextInfo
 
 object DrawerHelper {
@@ -10,7 +11,7 @@ object DrawerHelper {
     fun draw(text: TextInfo): TextItem {
         val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
         paint.textSize = text.size
-        if (c_2.R(text.color)) paint.color = c_2.l0(text.color)
+        if (ColorChecks.isParsable(text.color)) paint.color = Color.parseColor(text.color)
         return TextItem(text.text, paint)
     }
 }

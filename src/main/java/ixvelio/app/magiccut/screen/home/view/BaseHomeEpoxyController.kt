@@ -68,7 +68,7 @@ open class BaseHomeEpoxyController : EpoxyController() {
             } else {
                 // This branch keeps a blank gridCol and falls back to "3.5" only on null. The
                 // other branch also replaces a blank value.
-                if (com.bumptech.glide.c_2.V(category)) {
+                if (category.whiteItem) {
                     whiteTemplate(
                         item,
                         category.maxDimension,
@@ -203,7 +203,7 @@ open class BaseHomeEpoxyController : EpoxyController() {
         loadMore: (() -> Unit)? = null
     ): EpoxyModel<*> {
         // Picks the item layout by the template's aspect ratio
-        return when (com.facebook.appevents.k_2.j(template)) {
+        return when (TemplateUtils.aspectRatio(template)) {
             // Matching uses exact Float equality, so only these exact values get a dedicated
             // layout. 552/686 rounds to 0.80466473f, 1080/1920 is 0.5625f and 1080/1440 is 0.75f.
             // Any other value uses the generic item.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.core.AppUtils
 import databinding.HomeTemplateEmptyItemBinding
 import ixvelio.app.magiccut.data.template.Template
 
@@ -17,7 +18,7 @@ class HomeTemplateEmptyItemView(
 ) : ConstraintLayout(context, attrs) {
 
     val binding = HomeTemplateEmptyItemBinding.inflate(LayoutInflater.from(context), this)
-    val thumbnailSize = kotlin.jvm.internal.f0_2.D(24.0f)
+    val thumbnailSize = AppUtils.dpToPx(24.0f)
     lateinit var item: Template
     var gridCol = ""
     var maxDimension: String? = null

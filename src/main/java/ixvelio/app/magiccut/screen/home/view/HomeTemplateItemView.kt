@@ -29,7 +29,7 @@ open class HomeTemplateItemView(
     var clickListener: OnClickListener? = null
 
     open fun updateAspectRatio() {
-        setPreviewRatio(com.facebook.appevents.k_2.k(item))
+        setPreviewRatio(TemplateUtils.dimensionRatio(item))
     }
 
     protected fun setPreviewRatio(ratio: String) {
@@ -40,7 +40,7 @@ open class HomeTemplateItemView(
 
     fun bindData() {
         updateAspectRatio()
-        val size = TemplateUtils.computeItemSize(gridCol, com.facebook.appevents.k_2.j(item))
+        val size = TemplateUtils.computeItemSize(gridCol, TemplateUtils.aspectRatio(item))
         size?.let { updateLayoutParams { width = it.first } }
         val thumb = item.optimizeThumbnailUrl
         if (thumb.isNullOrBlank()) {

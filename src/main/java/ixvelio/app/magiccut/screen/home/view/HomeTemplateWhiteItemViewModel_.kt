@@ -53,15 +53,15 @@ class HomeTemplateWhiteItemViewModel_ :
                 previewContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // The preview always follows the template's own ratio. The outer container
                     // takes maxDimension instead when it is set.
-                    dimensionRatio = com.facebook.appevents.k_2.k(item)
+                    dimensionRatio = TemplateUtils.dimensionRatio(item)
                 }
                 container.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    dimensionRatio = maxDimension ?: com.facebook.appevents.k_2.k(item)
+                    dimensionRatio = maxDimension ?: TemplateUtils.dimensionRatio(item)
                 }
 
                 // Width is forced only when gridCol parses. Otherwise the MATCH_PARENT from
                 // buildView stays.
-                TemplateUtils.computeItemSize(gridCol, com.facebook.appevents.k_2.j(item))?.let {
+                TemplateUtils.computeItemSize(gridCol, TemplateUtils.aspectRatio(item))?.let {
                     updateLayoutParams {
                         this.width = it.first
                     }

@@ -3,9 +3,14 @@ package ixvelio.app.magiccut.screen.home.view
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.core.AppUtils
 import app.preview.TemplatePreviewRenderer
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Background
@@ -17,6 +22,29 @@ import kotlin.math.ceil
 
 object TemplateUtils {
     /**
+     * Width over height, so 1080 x 1920 gives 0.5625.
+     */
+    fun aspectRatio(template: Template): Float = template.aspectRatio.width.toFloat() / template.aspectRatio.height
+
+    fun dimensionRatio(template: Template): String = "${template.aspectRatio.width}:${template.aspectRatio.height}"
+
+    /**
+     * A scope for work the view starts; it is cancelled when the view leaves the window.
+     */
+    fun viewScope(view: View): CoroutineScope {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                scope.cancel()
+            }
+        })
+        return scope
+    }
+
+    /**
      * Returns the pixel width and height of one grid cell, or null when gridCol is not a number.
      * For "2", width = (screen - 2*padding - 1*gap) / 2. For "2.5", ceil gives 3, so width =
      * (screen - padding - 2*gap) / 2.5, and the partial cell runs off the edge.
@@ -25,8 +53,8 @@ object TemplateUtils {
         val columns = gridCol.toFloatOrNull() ?: return null
         val displayMetrics = Resources.getSystem().displayMetrics
         val width = displayMetrics.widthPixels
-        val paddingHorizontal = kotlin.jvm.internal.f0_2.D(16.0f)
-        val gap = kotlin.jvm.internal.f0_2.D(8.0f)
+        val paddingHorizontal = AppUtils.dpToPx(16.0f)
+        val gap = AppUtils.dpToPx(8.0f)
         val ceil = ceil(columns)
         // Edge padding is counted on both sides only for a whole number of columns
         val sizeSpec = ((width - (if (columns == columns.toInt().toFloat()) 2 else 1) * paddingHorizontal) - (ceil - 1) * gap) / columns
@@ -37,7 +65,7 @@ object TemplateUtils {
     val moreItem = Template(id = "item_more", aspectRatio = AspectRatio(1, 1), background = Background())
 
     fun loadThumbnail(
-        parent: android.view.View,
+        parent: View,
         templateItem: Template,
         thumbnailSize: Int,
         callback: (Uri?) -> Unit
@@ -51,7 +79,7 @@ object TemplateUtils {
             callback(Uri.fromFile(cachedThumbnail))
             return
         }
-        com.facebook.appevents.k_2.l(parent).launch(Dispatchers.IO) {
+        viewScope(parent).launch(Dispatchers.IO) {
             var bitmap = TemplatePreviewRenderer.previewRenderer.renderBitmap(templateItem, parent.context, thumbnailSize)
             // Rendering is retried once after 500 ms. A second null reaches the callback as null.
             if(bitmap == null){

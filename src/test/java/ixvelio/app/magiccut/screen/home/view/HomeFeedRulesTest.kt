@@ -54,8 +54,8 @@ class HomeFeedRulesTest {
     @Test
     fun itemSizeCountsEdgePaddingTwiceOnlyForWholeColumns() {
         val width = Resources.getSystem().displayMetrics.widthPixels
-        val pad = kotlin.jvm.internal.f0_2.D(16f)
-        val gap = kotlin.jvm.internal.f0_2.D(8f)
+        val pad = app.core.AppUtils.dpToPx(16f)
+        val gap = app.core.AppUtils.dpToPx(8f)
         val whole = (width - 2 * pad - gap) / 2f
         assertEquals(whole.toInt() to (whole / 0.5f).toInt(), TemplateUtils.computeItemSize("2", 0.5f))
         val part = (width - pad - 2 * gap) / 2.5f

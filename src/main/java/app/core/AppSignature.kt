@@ -1,16 +1,13 @@
-package rk
+package app.core
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
 import android.util.Base64
 import java.security.MessageDigest
 
-object c0_2 {
-    fun I(context: Context, id: Int): Drawable? = context.getDrawable(id)
-
+object AppSignature {
     /** Base64 of the SHA-1 of the app's signing certificate; null when it has none. */
-    fun E(context: Context): String? {
+    fun certificateHash(context: Context): String? {
         @Suppress("DEPRECATION")
         val signature = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
             .signatures?.firstOrNull() ?: return null

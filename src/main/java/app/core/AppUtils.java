@@ -1,34 +1,32 @@
-package kotlin.jvm.internal;
+package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import app.core.AppContext;
-
-public final class f0_2 {
+public final class AppUtils {
     /** dp in pixels of this screen. */
-    public static int D(float dp) {
+    public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static SharedPreferences I() {
+    public static SharedPreferences getPreferences() {
         return AppContext.get().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
     }
 
-    public static long M(SharedPreferences prefs, String key) {
+    public static long getLong(SharedPreferences prefs, String key) {
         return prefs.getLong(key, 0L);
     }
 
-    public static String O(SharedPreferences prefs, String key) {
+    public static String getString(SharedPreferences prefs, String key) {
         return prefs.getString(key, null);
     }
 
-    public static void e0(SharedPreferences prefs, String key, String value) {
+    public static void putString(SharedPreferences prefs, String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
-    public static void d0(long value, SharedPreferences prefs, String key) {
+    public static void putLong(long value, SharedPreferences prefs, String key) {
         prefs.edit().putLong(key, value).apply();
     }
 }
