@@ -9,7 +9,7 @@ class ClickListenerAdapter(
     /**
      * The variant is never read, and nothing happens when the item view has no click listener.
      */
-    override fun invoke(viewAtHome: View) {
-        itemView.clickListener?.onClick(viewAtHome)
+    override fun invoke(view: View) {
+        itemView.clickListener?.onClick(view)
     }
 }

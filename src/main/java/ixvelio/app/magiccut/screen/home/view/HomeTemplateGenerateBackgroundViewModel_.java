@@ -2,10 +2,8 @@ package ixvelio.app.magiccut.screen.home.view;
 
 import android.content.Context;
 import android.net.Uri;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -42,7 +40,6 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
 
     @Override
     public final void a(Object obj, int position) {
-        HomeTemplateGenerateBackgroundView homeTemplateGenerateBackgroundView = (HomeTemplateGenerateBackgroundView) obj;
         s(position, "The model was changed between being added to the controller and being bound.");
     }
 
@@ -54,7 +51,7 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
         // Both values are read from the view. getUri throws if no uri has reached the view before
         // this point.
         homeTemplateGenerateBackgroundViewBinding.getRoot().setOnClickListener(homeTemplateGenerateBackgroundView.clickListener);
-        ((ImageView) homeTemplateGenerateBackgroundViewBinding.ivLayer).setImageURI(homeTemplateGenerateBackgroundView.getUri());
+        homeTemplateGenerateBackgroundViewBinding.ivLayer.setImageURI(homeTemplateGenerateBackgroundView.getUri());
     }
 
     @Override
@@ -78,21 +75,20 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
             homeTemplateGenerateBackgroundView.setUri(this.uri);
             return;
         }
-        HomeTemplateGenerateBackgroundViewModel_ homeTemplateGenerateBackgroundViewModel = (HomeTemplateGenerateBackgroundViewModel_) previousModel;
-        View.OnClickListener onClickListener = this.clickListener;
+        HomeTemplateGenerateBackgroundViewModel_ previous = (HomeTemplateGenerateBackgroundViewModel_) previousModel;
         // Replacing one non-null listener with another does not rebind.
-        if ((onClickListener == null) != (homeTemplateGenerateBackgroundViewModel.clickListener == null)) {
-            homeTemplateGenerateBackgroundView.setClickListener(onClickListener);
+        if ((this.clickListener == null) != (previous.clickListener == null)) {
+            homeTemplateGenerateBackgroundView.setClickListener(this.clickListener);
         }
-        Uri uri2 = this.uri;
-        Uri uri3 = homeTemplateGenerateBackgroundViewModel.uri;
+        Uri uri = this.uri;
+        Uri previousUri = previous.uri;
         // Two null uris, or two equal by Uri.equals, count as unchanged. Any other pair, including
         // non-null to null, reaches setUri.
-        if (uri2 != null) {
-            if (uri2.equals(uri3)) {
+        if (uri != null) {
+            if (uri.equals(previousUri)) {
                 return;
             }
-        } else if (uri3 == null) {
+        } else if (previousUri == null) {
             return;
         }
         homeTemplateGenerateBackgroundView.setUri(this.uri);
@@ -109,14 +105,13 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
         if (!super.equals(obj)) {
             return false;
         }
-        HomeTemplateGenerateBackgroundViewModel_ homeTemplateGenerateBackgroundViewModel = (HomeTemplateGenerateBackgroundViewModel_) obj;
-        homeTemplateGenerateBackgroundViewModel.getClass();
-        Uri uri2 = this.uri;
-        if (uri2 == null ? homeTemplateGenerateBackgroundViewModel.uri != null : !uri2.equals(homeTemplateGenerateBackgroundViewModel.uri)) {
+        HomeTemplateGenerateBackgroundViewModel_ other = (HomeTemplateGenerateBackgroundViewModel_) obj;
+        Uri uri = this.uri;
+        if (uri == null ? other.uri != null : !uri.equals(other.uri)) {
             return false;
         }
         // The listener takes part only by null-ness, matching the diff in e.
-        if ((this.clickListener == null) == (homeTemplateGenerateBackgroundViewModel.clickListener == null)) {
+        if ((this.clickListener == null) == (other.clickListener == null)) {
             return true;
         }
         return false;
@@ -134,8 +129,8 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        HomeTemplateGenerateBackgroundView homeTemplateGenerateBackgroundView = new HomeTemplateGenerateBackgroundView(context, (AttributeSet) null);
-        homeTemplateGenerateBackgroundView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        HomeTemplateGenerateBackgroundView homeTemplateGenerateBackgroundView = new HomeTemplateGenerateBackgroundView(context, null);
+        homeTemplateGenerateBackgroundView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return homeTemplateGenerateBackgroundView;
     }
 
@@ -173,7 +168,7 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
      */
     @Override
     public final void unbind(Object obj) {
-        ((HomeTemplateGenerateBackgroundView) obj).setClickListener((View.OnClickListener) null);
+        ((HomeTemplateGenerateBackgroundView) obj).setClickListener(null);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package ixvelio.app.magiccut.screen.home.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +32,6 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
 
     @Override
     public final void a(Object obj, int position) {
-        HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
         s(position, "The model was changed between being added to the controller and being bound.");
     }
 
@@ -49,12 +47,11 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
     public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
         addWithDebugValidation(controller);
-        BitSet bitSet = this.assignedFields;
         // The grid column is checked first, so when both values are missing the error names
         // setGridCol.
-        if (!bitSet.get(1)) {
+        if (!this.assignedFields.get(1)) {
             throw new IllegalStateException("A value is required for setGridCol");
-        } else if (!bitSet.get(0)) {
+        } else if (!this.assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
         }
     }
@@ -71,37 +68,32 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
             homeTemplateItemView.setItem(this.item);
             return;
         }
-        HomeTemplateItemViewModel_ homeTemplateItemViewModel = (HomeTemplateItemViewModel_) previousModel;
-        View.OnClickListener onClickListener = this.clickListener;
-        boolean loadMoreChanged = false;
+        HomeTemplateItemViewModel_ previous = (HomeTemplateItemViewModel_) previousModel;
         // Callbacks rebind only on a null/non-null change. A new non-null listener or loadMore
         // replacing an old one leaves the old one on the view.
-        if ((onClickListener == null) != (homeTemplateItemViewModel.clickListener == null)) {
-            homeTemplateItemView.setClickListener(onClickListener);
+        if ((this.clickListener == null) != (previous.clickListener == null)) {
+            homeTemplateItemView.setClickListener(this.clickListener);
         }
-        String str = this.gridCol;
+        String gridCol = this.gridCol;
         // The grid column and item use equals. Null to null is no change; any other difference
         // calls the setter, even with null.
-        if (str != null) {
-            if (!str.equals(homeTemplateItemViewModel.gridCol)) {
+        if (gridCol != null) {
+            if (!gridCol.equals(previous.gridCol)) {
                 homeTemplateItemView.setGridCol(this.gridCol);
             }
-        } else if (homeTemplateItemViewModel.gridCol != null) {
+        } else if (previous.gridCol != null) {
             homeTemplateItemView.setGridCol(this.gridCol);
         }
-        if ((this.loadMore == null) != (homeTemplateItemViewModel.loadMore == null)) {
-            loadMoreChanged = true;
-        }
-        if (loadMoreChanged) {
+        if ((this.loadMore == null) != (previous.loadMore == null)) {
             homeTemplateItemView.setLoadMore(this.loadMore);
         }
-        Template template = this.item;
-        Template template2 = homeTemplateItemViewModel.item;
-        if (template != null) {
-            if (!template.equals(template2)) {
+        Template item = this.item;
+        Template previousItem = previous.item;
+        if (item != null) {
+            if (!item.equals(previousItem)) {
                 homeTemplateItemView.setItem(this.item);
             }
-        } else if (template2 != null) {
+        } else if (previousItem != null) {
             homeTemplateItemView.setItem(this.item);
         }
     }
@@ -117,20 +109,19 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
         if (!super.equals(obj)) {
             return false;
         }
-        HomeTemplateItemViewModel_ homeTemplateItemViewModel = (HomeTemplateItemViewModel_) obj;
-        homeTemplateItemViewModel.getClass();
-        Template template = this.item;
-        if (template == null ? homeTemplateItemViewModel.item != null : !template.equals(homeTemplateItemViewModel.item)) {
+        HomeTemplateItemViewModel_ other = (HomeTemplateItemViewModel_) obj;
+        Template item = this.item;
+        if (item == null ? other.item != null : !item.equals(other.item)) {
             return false;
         }
-        String str = this.gridCol;
-        if (str == null ? homeTemplateItemViewModel.gridCol != null : !str.equals(homeTemplateItemViewModel.gridCol)) {
+        String gridCol = this.gridCol;
+        if (gridCol == null ? other.gridCol != null : !gridCol.equals(other.gridCol)) {
             return false;
         }
         // loadMore is compared only once the listener null-ness already matches; otherwise the
         // result is false.
-        if ((this.clickListener == null) == (homeTemplateItemViewModel.clickListener == null)) {
-            return (this.loadMore == null) == (homeTemplateItemViewModel.loadMore == null);
+        if ((this.clickListener == null) == (other.clickListener == null)) {
+            return (this.loadMore == null) == (other.loadMore == null);
         }
         return false;
     }
@@ -148,9 +139,8 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        HomeTemplateItemView homeTemplateItemView = new HomeTemplateItemView(context, (AttributeSet) null);
-        // MATCH_PARENT width and WRAP_CONTENT height.
-        homeTemplateItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        HomeTemplateItemView homeTemplateItemView = new HomeTemplateItemView(context, null);
+        homeTemplateItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return homeTemplateItemView;
     }
 
@@ -197,8 +187,8 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
         // Both callbacks are dropped so a recycled view keeps no handlers. The item and grid
         // column stay until the next bind.
-        homeTemplateItemView.setClickListener((View.OnClickListener) null);
-        homeTemplateItemView.setLoadMore((LoadMoreCallback) null);
+        homeTemplateItemView.setClickListener(null);
+        homeTemplateItemView.setLoadMore(null);
     }
 
     @Override

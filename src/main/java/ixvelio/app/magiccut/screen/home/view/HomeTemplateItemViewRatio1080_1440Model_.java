@@ -30,7 +30,6 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
 
     @Override
     public final void a(Object obj, int position) {
-        HomeTemplateItemViewRatio1080_1440View homeTemplateItemViewRatio1080_1440View = (HomeTemplateItemViewRatio1080_1440View) obj;
         s(position, "The model was changed between being added to the controller and being bound.");
     }
 
@@ -47,12 +46,11 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
     public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
         addWithDebugValidation(controller);
-        BitSet bitSet = this.assignedFields;
         // The grid column is checked before the item, so with both missing the setGridCol message
         // wins.
-        if (!bitSet.get(1)) {
+        if (!this.assignedFields.get(1)) {
             throw new IllegalStateException("A value is required for setGridCol");
-        } else if (!bitSet.get(0)) {
+        } else if (!this.assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
         }
     }
@@ -69,37 +67,32 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
             homeTemplateItemView.setItem(this.item);
             return;
         }
-        HomeTemplateItemViewRatio1080_1440Model_ homeTemplateItemViewRatio1080_1440Model = (HomeTemplateItemViewRatio1080_1440Model_) previousModel;
-        View.OnClickListener onClickListener = this.clickListener;
-        boolean loadMoreChanged = false;
+        HomeTemplateItemViewRatio1080_1440Model_ previous = (HomeTemplateItemViewRatio1080_1440Model_) previousModel;
         // The listener and loadMore follow null-ness only. One non-null callback replacing another
         // does not reach the view.
-        if ((onClickListener == null) != (homeTemplateItemViewRatio1080_1440Model.clickListener == null)) {
-            homeTemplateItemView.setClickListener(onClickListener);
+        if ((this.clickListener == null) != (previous.clickListener == null)) {
+            homeTemplateItemView.setClickListener(this.clickListener);
         }
-        String str = this.gridCol;
+        String gridCol = this.gridCol;
         // The grid column and item are compared with equals. Both null counts as unchanged; any
         // other difference calls the setter, passing null if that is the new value.
-        if (str != null) {
-            if (!str.equals(homeTemplateItemViewRatio1080_1440Model.gridCol)) {
+        if (gridCol != null) {
+            if (!gridCol.equals(previous.gridCol)) {
                 homeTemplateItemView.setGridCol(this.gridCol);
             }
-        } else if (homeTemplateItemViewRatio1080_1440Model.gridCol != null) {
+        } else if (previous.gridCol != null) {
             homeTemplateItemView.setGridCol(this.gridCol);
         }
-        if ((this.loadMore == null) != (homeTemplateItemViewRatio1080_1440Model.loadMore == null)) {
-            loadMoreChanged = true;
-        }
-        if (loadMoreChanged) {
+        if ((this.loadMore == null) != (previous.loadMore == null)) {
             homeTemplateItemView.setLoadMore(this.loadMore);
         }
-        Template template = this.item;
-        Template template2 = homeTemplateItemViewRatio1080_1440Model.item;
-        if (template != null) {
-            if (!template.equals(template2)) {
+        Template item = this.item;
+        Template previousItem = previous.item;
+        if (item != null) {
+            if (!item.equals(previousItem)) {
                 homeTemplateItemView.setItem(this.item);
             }
-        } else if (template2 != null) {
+        } else if (previousItem != null) {
             homeTemplateItemView.setItem(this.item);
         }
     }
@@ -115,19 +108,18 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
         if (!super.equals(obj)) {
             return false;
         }
-        HomeTemplateItemViewRatio1080_1440Model_ homeTemplateItemViewRatio1080_1440Model = (HomeTemplateItemViewRatio1080_1440Model_) obj;
-        homeTemplateItemViewRatio1080_1440Model.getClass();
-        Template template = this.item;
-        if (template == null ? homeTemplateItemViewRatio1080_1440Model.item != null : !template.equals(homeTemplateItemViewRatio1080_1440Model.item)) {
+        HomeTemplateItemViewRatio1080_1440Model_ other = (HomeTemplateItemViewRatio1080_1440Model_) obj;
+        Template item = this.item;
+        if (item == null ? other.item != null : !item.equals(other.item)) {
             return false;
         }
-        String str = this.gridCol;
-        if (str == null ? homeTemplateItemViewRatio1080_1440Model.gridCol != null : !str.equals(homeTemplateItemViewRatio1080_1440Model.gridCol)) {
+        String gridCol = this.gridCol;
+        if (gridCol == null ? other.gridCol != null : !gridCol.equals(other.gridCol)) {
             return false;
         }
         // Both callbacks must agree on null-ness for the models to be equal.
-        if ((this.clickListener == null) == (homeTemplateItemViewRatio1080_1440Model.clickListener == null)) {
-            return (this.loadMore == null) == (homeTemplateItemViewRatio1080_1440Model.loadMore == null);
+        if ((this.clickListener == null) == (other.clickListener == null)) {
+            return (this.loadMore == null) == (other.loadMore == null);
         }
         return false;
     }
@@ -144,8 +136,7 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
     @Override
     public final View buildView(ViewGroup viewGroup) {
         HomeTemplateItemViewRatio1080_1440View homeTemplateItemViewRatio1080_1440View = new HomeTemplateItemViewRatio1080_1440View(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        homeTemplateItemViewRatio1080_1440View.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        homeTemplateItemViewRatio1080_1440View.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return homeTemplateItemViewRatio1080_1440View;
     }
 
@@ -191,8 +182,8 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
     public final void unbind(Object obj) {
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemViewRatio1080_1440View) obj;
         // Only the callbacks are cleared. The item and grid column remain on the recycled view.
-        homeTemplateItemView.setClickListener((View.OnClickListener) null);
-        homeTemplateItemView.setLoadMore((LoadMoreCallback) null);
+        homeTemplateItemView.setClickListener(null);
+        homeTemplateItemView.setLoadMore(null);
     }
 
     @Override

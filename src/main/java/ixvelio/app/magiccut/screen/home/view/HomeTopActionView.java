@@ -21,10 +21,10 @@ public final class HomeTopActionView extends ConstraintLayout {
 
     public HomeTopActionView(Context context) {
         super(context, null);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.home_top_action, this, false);
-        addView(inflate);
-        this.binding = new HomeTopActionBinding((ConstraintLayout) inflate,
-                (LinearLayout) ViewBindings.findChildViewById(R.id.container, inflate));
+        View root = LayoutInflater.from(context).inflate(R.layout.home_top_action, this, false);
+        addView(root);
+        this.binding = new HomeTopActionBinding((ConstraintLayout) root,
+                (LinearLayout) ViewBindings.findChildViewById(R.id.container, root));
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {

@@ -2,9 +2,6 @@ package ixvelio.app.magiccut.screen.home.view;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -40,8 +37,8 @@ public final class HomeTopActionViewModel_ extends EpoxyModel implements Generat
         // The listener is read back from the view, not from this model. It goes on both the
         // container and the root so a tap on either reaches the same handler.
         HomeTopActionBinding homeTopActionBinding = homeTopActionView.binding;
-        ((LinearLayout) homeTopActionBinding.container).setOnClickListener(homeTopActionView.clickListener);
-        ((ConstraintLayout) homeTopActionBinding.root).setOnClickListener(homeTopActionView.clickListener);
+        homeTopActionBinding.container.setOnClickListener(homeTopActionView.clickListener);
+        homeTopActionBinding.root.setOnClickListener(homeTopActionView.clickListener);
     }
 
     @Override
@@ -59,12 +56,11 @@ public final class HomeTopActionViewModel_ extends EpoxyModel implements Generat
             homeTopActionView.setClickListener(this.clickListener);
             return;
         }
-        HomeTopActionViewModel_ homeTopActionViewModel = (HomeTopActionViewModel_) previousModel;
-        View.OnClickListener onClickListener = this.clickListener;
+        HomeTopActionViewModel_ previous = (HomeTopActionViewModel_) previousModel;
         // Only a change between null and non-null rebinds. Swapping one non-null listener for
         // another leaves the old one on the view.
-        if ((onClickListener == null) != (homeTopActionViewModel.clickListener == null)) {
-            homeTopActionView.setClickListener(onClickListener);
+        if ((this.clickListener == null) != (previous.clickListener == null)) {
+            homeTopActionView.setClickListener(this.clickListener);
         }
     }
 
@@ -79,11 +75,10 @@ public final class HomeTopActionViewModel_ extends EpoxyModel implements Generat
         if (!super.equals(obj)) {
             return false;
         }
-        HomeTopActionViewModel_ homeTopActionViewModel = (HomeTopActionViewModel_) obj;
-        homeTopActionViewModel.getClass();
+        HomeTopActionViewModel_ other = (HomeTopActionViewModel_) obj;
         // This matches the diff rule: two models with different non-null listeners are still
         // equal.
-        if ((this.clickListener == null) == (homeTopActionViewModel.clickListener == null)) {
+        if ((this.clickListener == null) == (other.clickListener == null)) {
             return true;
         }
         return false;
@@ -97,9 +92,7 @@ public final class HomeTopActionViewModel_ extends EpoxyModel implements Generat
     @Override
     public final View buildView(ViewGroup viewGroup) {
         HomeTopActionView homeTopActionView = new HomeTopActionView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full parent width and a height taken
-        // from the content.
-        homeTopActionView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        homeTopActionView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return homeTopActionView;
     }
 
@@ -139,7 +132,7 @@ public final class HomeTopActionViewModel_ extends EpoxyModel implements Generat
      */
     @Override
     public final void unbind(Object obj) {
-        ((HomeTopActionView) obj).setClickListener((View.OnClickListener) null);
+        ((HomeTopActionView) obj).setClickListener(null);
     }
 
     @Override
