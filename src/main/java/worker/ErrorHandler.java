@@ -7,7 +7,7 @@ public interface ErrorHandler {
   /**
    * Shared instance built with a null argument; every NamedThreadFactory uses this one.
    */
-  v_2 DEFAULT_HANDLER = new v_2((Object) null);
+  v_2 DEFAULT_HANDLER = new v_2(null);
 
   void handleError(Throwable t);
 }

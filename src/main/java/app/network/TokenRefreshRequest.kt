@@ -6,7 +6,7 @@ import okhttp3.Response
 
 class TokenRefreshRequest(
     private val tokenHolder: TokenHolder,
-    private val requestWrapper: Response,
+    private val response: Response,
 ) {
 
     /**
@@ -18,7 +18,7 @@ class TokenRefreshRequest(
         val tokenInfo = tokenHolder.tokenStore.accessTokenInfo() ?: return null
         AppUtils.putString(AppUtils.getPreferences(), "ACCESS_TOKEN", tokenInfo.token)
         AppUtils.putLong(tokenInfo.expires_in_milliseconds, AppUtils.getPreferences(), "ACCESS_TOKEN_EXPIRED_AT")
-        return requestWrapper.request.run {
+        return response.request.run {
             newBuilder()
                 .removeHeader("Authorization")
                 .addHeader(

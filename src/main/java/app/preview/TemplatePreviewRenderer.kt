@@ -420,15 +420,15 @@ class TemplatePreviewRenderer : b0_2, q_2, ScreenTracker, hc.a_2, d0_2, mk.a_2, 
             if (cachedChecksum != null && cachedChecksum.length == 32) {
                 return cachedChecksum
             }
-            var splitApkPath: String? = c8.l_2.f(context)
-            if (splitApkPath == null) {
+            var checksum: String? = c8.l_2.f(context)
+            if (checksum == null) {
                 val ai = pm.getApplicationInfo(context.packageName, 0)
-                splitApkPath = c8.l_2.e(ai.sourceDir)
+                checksum = c8.l_2.e(ai.sourceDir)
             }
             // The computed value is stored even when null; SharedPreferences treats a null string
             // as removing the key.
-            sharedPrefs.edit().putString(key, splitApkPath).apply()
-            packageChecksum = splitApkPath
+            sharedPrefs.edit().putString(key, checksum).apply()
+            packageChecksum = checksum
         } catch (e: Exception) {
             // ignore
         } catch (t: Throwable) {
