@@ -47,20 +47,11 @@ public abstract class EpoxyModel<T> {
         }
     }
 
-    protected final void s(int position, String message) {
-        validateStateHasNotChangedSinceAdded(message, position);
-    }
-
     public void bind(T view) {
     }
 
     public void bind(T view, EpoxyModel<?> previouslyBoundModel) {
-        e(previouslyBoundModel, view);
-    }
-
-    @SuppressWarnings("unchecked")
-    public void e(EpoxyModel<?> previouslyBoundModel, Object view) {
-        bind((T) view);
+        bind(view);
     }
 
     public void unbind(T view) {
@@ -77,10 +68,6 @@ public abstract class EpoxyModel<T> {
     }
 
     public int getSpanSize(int totalSpanCount, int position, int itemCount) {
-        return j(totalSpanCount);
-    }
-
-    public int j(int totalSpanCount) {
         return totalSpanCount;
     }
 

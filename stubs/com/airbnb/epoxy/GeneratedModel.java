@@ -3,16 +3,8 @@ package com.airbnb.epoxy;
 
 public interface GeneratedModel<T> {
     default void handlePreBind(EpoxyViewHolder holder, T view, int position) {
-        a(view, position);
     }
 
     default void handlePostBind(T view, int position) {
-        b(position, view);
-    }
-
-    default void a(Object view, int position) {
-    }
-
-    default void b(int position, Object view) {
     }
 }

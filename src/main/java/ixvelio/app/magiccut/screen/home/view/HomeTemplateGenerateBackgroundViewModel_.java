@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
@@ -39,14 +40,14 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
     }
 
     @Override
-    public final void a(Object obj, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         HomeTemplateGenerateBackgroundView homeTemplateGenerateBackgroundView = (HomeTemplateGenerateBackgroundView) obj;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         HomeTemplateGenerateBackgroundViewBinding homeTemplateGenerateBackgroundViewBinding = homeTemplateGenerateBackgroundView.binding;
         // Both values are read from the view. getUri throws if no uri has reached the view before
         // this point.
@@ -66,7 +67,7 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         HomeTemplateGenerateBackgroundView homeTemplateGenerateBackgroundView = (HomeTemplateGenerateBackgroundView) obj;
         // When the previous model is a different type, both setters run unconditionally, listener
         // first.
@@ -110,7 +111,7 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
         if (uri == null ? other.uri != null : !uri.equals(other.uri)) {
             return false;
         }
-        // The listener takes part only by null-ness, matching the diff in e.
+        // The listener takes part only by null-ness, matching the diff in bind(view, previousModel).
         if ((this.clickListener == null) == (other.clickListener == null)) {
             return true;
         }
@@ -121,7 +122,7 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
     public final void bind(Object obj) {
         HomeTemplateGenerateBackgroundView homeTemplateGenerateBackgroundView = (HomeTemplateGenerateBackgroundView) obj;
         homeTemplateGenerateBackgroundView.setClickListener(this.clickListener);
-        // The uri must land on the view here, because b later reads it through getUri.
+        // The uri must land on the view here, because handlePostBind later reads it through getUri.
         homeTemplateGenerateBackgroundView.setUri(this.uri);
     }
 
@@ -148,8 +149,8 @@ public final class HomeTemplateGenerateBackgroundViewModel_ extends EpoxyModel i
     }
 
     @Override
-    public final int j(int spanCount) {
-        return spanCount;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

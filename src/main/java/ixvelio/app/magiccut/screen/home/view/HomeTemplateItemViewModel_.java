@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
@@ -31,15 +32,15 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
     public LoadMoreCallback loadMore = null;
 
     @Override
-    public final void a(Object obj, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
-        s(position, "The model was changed during the bind call.");
-        // No field is applied here. After s, the view's bindData is the only step.
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        // No field is applied here. After the check, the view's bindData is the only step.
         homeTemplateItemView.bindData();
     }
 
@@ -57,7 +58,7 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
         // When the previous model is a different type, all four setters run in the same order as
         // bind, with the item last.
@@ -166,8 +167,8 @@ public final class HomeTemplateItemViewModel_ extends EpoxyModel implements Gene
     }
 
     @Override
-    public final int j(int spanCount) {
-        return spanCount;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

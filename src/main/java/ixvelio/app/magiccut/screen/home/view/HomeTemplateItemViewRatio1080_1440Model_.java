@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
@@ -29,16 +30,16 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
     public LoadMoreCallback loadMore = null;
 
     @Override
-    public final void a(Object obj, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         // Assigning to a HomeTemplateItemView compiles only because the ratio view extends it. The
         // setters and bindData all come from that type.
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemViewRatio1080_1440View) obj;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         homeTemplateItemView.bindData();
     }
 
@@ -56,7 +57,7 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemViewRatio1080_1440View) obj;
         // A different previous type gives nothing to compare, so every field is applied in bind
         // order, item last.
@@ -162,8 +163,8 @@ public final class HomeTemplateItemViewRatio1080_1440Model_ extends EpoxyModel i
     }
 
     @Override
-    public final int j(int spanCount) {
-        return spanCount;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

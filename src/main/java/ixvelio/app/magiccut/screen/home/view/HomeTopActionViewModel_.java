@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import binding.HomeTopActionBinding;
@@ -23,17 +24,17 @@ public final class HomeTopActionViewModel_ extends EpoxyModel implements Generat
     }
 
     @Override
-    public final void a(Object obj, int position) {
-        // The cast runs before s, so a view of the wrong type fails here with a
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
+        // The cast runs before the check, so a view of the wrong type fails here with a
         // ClassCastException.
         HomeTopActionView homeTopActionView = (HomeTopActionView) obj;
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         HomeTopActionView homeTopActionView = (HomeTopActionView) obj;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // The listener is read back from the view, not from this model. It goes on both the
         // container and the root so a tap on either reaches the same handler.
         HomeTopActionBinding homeTopActionBinding = homeTopActionView.binding;
@@ -48,7 +49,7 @@ public final class HomeTopActionViewModel_ extends EpoxyModel implements Generat
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         HomeTopActionView homeTopActionView = (HomeTopActionView) obj;
         // When the previous model is a different type, nothing can be compared, so the listener is
         // always applied.
@@ -110,8 +111,8 @@ public final class HomeTopActionViewModel_ extends EpoxyModel implements Generat
     }
 
     @Override
-    public final int j(int spanCount) {
-        return spanCount;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
