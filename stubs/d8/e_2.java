@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.function.BiFunction;
 
 public final class e_2 {
-    public static final e_2 a = new e_2();
     private static final Map<c_2, BiFunction<float[][], String[], String[]>> models = new EnumMap<>(c_2.class);
 
     private e_2() {}

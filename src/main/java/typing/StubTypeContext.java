@@ -189,7 +189,6 @@ public class StubTypeContext implements m_2, e_2, b_2, f_2, e0_2, c_2, d0_2, si.
                 for (int index = 0; index < 30; index++) {
                     features[index] = 0.0F;
                 }
-                d8.e_2 instance = d8.e_2.a;
                 // The batch holds a single row, so index 0 is the only prediction that is read.
                 String[] predictions = d8.e_2.f(d8.c_2.MTML_INTEGRITY_DETECT, new float[][]{features}, new String[]{text});
                 // A null result array or a null first entry both count as "none", which makes the

@@ -104,7 +104,7 @@ class HomeTemplateWhiteItemViewModel_ :
 
                 // Resolved title first, then the raw title. An empty result hides the title view.
                 val titleName = TitleResolver.resolveTitle(context, item.titleIdName) ?: item.title ?: ""
-                binding.title.visibility = if (titleName.isNullOrBlank()) View.GONE else View.VISIBLE
+                binding.title.visibility = if (titleName.isBlank()) View.GONE else View.VISIBLE
                 binding.title.text = titleName
                 setOnClickListener(clickListener)
             }
