@@ -4,7 +4,7 @@ import android.view.View
 import ixvelio.app.magiccut.R
 
 class ThumbnailClickHandler(
-    val itemViewHome: RecentTemplateItemView,
+    val itemView: RecentTemplateItemView,
     val variant: Int
 ) : (Any) -> Unit {
     /**
@@ -15,16 +15,16 @@ class ThumbnailClickHandler(
         when (variant) {
             // Image request started
             0 -> {
-                itemViewHome.binding.progress.visibility = View.VISIBLE
-                itemViewHome.binding.thumbnail.setImageResource(R.drawable.bg_white_rounded_corner_12dp)
+                itemView.binding.progress.visibility = View.VISIBLE
+                itemView.binding.thumbnail.setImageResource(R.drawable.bg_white_rounded_corner_12dp)
             }
             1, 2 -> {
-                itemViewHome.clickListener?.onClick(data as View)
+                itemView.clickListener?.onClick(data as View)
             }
             else -> {
-                itemViewHome.binding.selectedView.isSelected =
-                    !itemViewHome.binding.selectedView.isSelected
-                itemViewHome.clickListener?.onClick(data as View)
+                itemView.binding.selectedView.isSelected =
+                    !itemView.binding.selectedView.isSelected
+                itemView.clickListener?.onClick(data as View)
             }
         }
     }

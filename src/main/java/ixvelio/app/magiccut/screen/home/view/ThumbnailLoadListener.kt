@@ -6,7 +6,7 @@ import coil.request.ImageResult
 import ixvelio.app.magiccut.R
 
 class ThumbnailLoadListener(
-    val itemViewHome: RecentTemplateItemView,
+    val itemView: RecentTemplateItemView,
     val variant: Int
 ) : (ImageRequest, ImageResult) -> Unit {
     /**
@@ -17,12 +17,12 @@ class ThumbnailLoadListener(
         when (variant) {
             // Load failed
             0 -> {
-                itemViewHome.binding.thumbnail.setImageResource(R.drawable.ic_image_place_holder)
-                itemViewHome.binding.progress.visibility = View.GONE
+                itemView.binding.thumbnail.setImageResource(R.drawable.ic_image_place_holder)
+                itemView.binding.progress.visibility = View.GONE
             }
             // Load succeeded
             else -> {
-                itemViewHome.binding.progress.visibility = View.GONE
+                itemView.binding.progress.visibility = View.GONE
             }
         }
     }
