@@ -1,7 +1,7 @@
 package storage
 
-import com.google.gson.Gson
 import app.core.AppUtils
+import com.google.gson.Gson
 
 object JsonStorage {
     val gson = Gson()
